@@ -1,0 +1,22 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+
+public class VertxCoreProcessor$ioThreadDetector1463825589 implements StartupTask {
+
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("VertxCoreProcessor.ioThreadDetector");
+
+        deploy_0(context, new Object[2]);
+
+    }
+
+    public void deploy_0(StartupContext context, Object[] o) {
+        o[0] = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
+        Object ret1b = ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) o[0]).detector();
+        context.putValue("proxykey29", ret1b);
+
+    }
+}

@@ -1,0 +1,27 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.RuntimeValue;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.generated.Config;
+import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
+import io.quarkus.vertx.http.runtime.HttpConfiguration;
+import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
+
+import java.util.function.Supplier;
+
+public class VertxHttpProcessor$preinitializeRouter1141331088 implements StartupTask {
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("VertxHttpProcessor.preinitializeRouter");
+        deploy_0(context, new Object[4]);
+    }
+    public void deploy_0(StartupContext context, Object[] index) {
+        index[2] = Config.HttpBuildTimeConfig;
+        index[3] = Config.HttpConfiguration_2;
+        index[0] = new VertxHttpRecorder((HttpBuildTimeConfig) index[2], new RuntimeValue<HttpConfiguration>((HttpConfiguration) index[3]));
+        context.putValue("proxykey65", ((VertxHttpRecorder) index[0]).initializeRouter((Supplier) context.getValue("proxykey50")));
+        context.putValue("proxykey66", ((VertxHttpRecorder) index[0]).createMutinyRouter((RuntimeValue) context.getValue("proxykey65")));
+    }
+
+}
