@@ -23,7 +23,7 @@ public class ResteasyStandaloneBuildStep$boot1866225954 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] slots) {
 
         Object httpConfig;
-        httpConfig = Config.HttpConfiguration_2;
+        httpConfig = Config.HttpConfiguration;
         slots[4] = httpConfig;
         {
             HttpConfiguration configuration = (HttpConfiguration) slots[4];

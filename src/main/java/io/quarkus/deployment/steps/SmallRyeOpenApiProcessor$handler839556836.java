@@ -19,7 +19,7 @@ public class SmallRyeOpenApiProcessor$handler839556836 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] slots) {
 
         Object httpConfig;
-        httpConfig = Config.HttpConfiguration_2;
+        httpConfig = Config.HttpConfiguration;
         slots[3] = httpConfig;
         {
             HttpConfiguration configuration = (HttpConfiguration) slots[3];

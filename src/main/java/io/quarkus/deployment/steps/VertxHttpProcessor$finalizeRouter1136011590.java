@@ -30,7 +30,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
     }
     public void deploy_0(StartupContext context, Object[] index) {
         index[13] = Config.HttpBuildTimeConfig;
-        index[14] = Config.HttpConfiguration_2;
+        index[14] = Config.HttpConfiguration;
         index[0] = new VertxHttpRecorder((HttpBuildTimeConfig) index[13], new RuntimeValue<HttpConfiguration>((HttpConfiguration) index[14]));
         context.putValue("proxykey121", ((VertxHttpRecorder) index[0]).createGracefulShutdownHandler());
         ((VertxHttpRecorder) index[0]).mountFrameworkRouter((RuntimeValue) context.getValue("proxykey65"), (RuntimeValue) context.getValue("proxykey119"), "/q/");
@@ -51,7 +51,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         ((List) index[8]).add((Filters.SimpleFilter) index[5]);
         ((List) index[8]).add((Filters.SimpleFilter) index[7]);
         index[9] = (List) index[8];
-        index[10] = Config.LiveReloadConfig_2;
+        index[10] = Config.LiveReloadConfig;
         index[11] = Optional.empty();
         index[12] = Config.ShutdownConfig;
         ((VertxHttpRecorder) index[0]).finalizeRouter((BeanContainer) context.getValue("proxykey107"), (Consumer) context.getValue("proxykey111"), (List) index[9], (Supplier) context.getValue("proxykey50"), (LiveReloadConfig) index[10], (Optional) index[11], (RuntimeValue) context.getValue("proxykey65"), (RuntimeValue) context.getValue("proxykey66"), "/", LaunchMode.valueOf("NORMAL"), false, null, (GracefulShutdownFilter) context.getValue("proxykey121"), (ShutdownConfig) index[12], (Executor) context.getValue("proxykey44"));

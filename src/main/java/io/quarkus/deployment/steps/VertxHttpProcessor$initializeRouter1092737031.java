@@ -28,7 +28,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
     }
     public void deploy_0(StartupContext context, Object[] index) {
         index[38] = Config.HttpBuildTimeConfig;
-        index[39] = Config.HttpConfiguration_2;
+        index[39] = Config.HttpConfiguration;
         index[0] = new VertxHttpRecorder((HttpBuildTimeConfig) index[38], new RuntimeValue<HttpConfiguration>((HttpConfiguration) index[39]));
         context.putValue("proxykey119", ((VertxHttpRecorder) index[0]).initializeRouter((Supplier) context.getValue("proxykey50")));
         index[2] = new BasicRoute();

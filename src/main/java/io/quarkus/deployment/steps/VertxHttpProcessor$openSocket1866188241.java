@@ -23,7 +23,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] index) {
         try {
             index[4] = Config.HttpBuildTimeConfig;
-            index[5] = Config.HttpConfiguration_2;
+            index[5] = Config.HttpConfiguration;
             index[0] = new VertxHttpRecorder((HttpBuildTimeConfig) index[4], new RuntimeValue<HttpConfiguration>((HttpConfiguration) index[5]));
             index[2] = new ArrayList<>();
             index[3] = (List) index[2];

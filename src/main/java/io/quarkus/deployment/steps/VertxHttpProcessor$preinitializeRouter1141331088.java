@@ -18,7 +18,7 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements Startup
     }
     public void deploy_0(StartupContext context, Object[] index) {
         index[2] = Config.HttpBuildTimeConfig;
-        index[3] = Config.HttpConfiguration_2;
+        index[3] = Config.HttpConfiguration;
         index[0] = new VertxHttpRecorder((HttpBuildTimeConfig) index[2], new RuntimeValue<HttpConfiguration>((HttpConfiguration) index[3]));
         context.putValue("proxykey65", ((VertxHttpRecorder) index[0]).initializeRouter((Supplier) context.getValue("proxykey50")));
         context.putValue("proxykey66", ((VertxHttpRecorder) index[0]).createMutinyRouter((RuntimeValue) context.getValue("proxykey65")));
