@@ -2,6 +2,7 @@ package org.kie.kogito.explainability;
 
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.util.Map;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -54,6 +55,27 @@ class ExplainabilityServiceTest {
                 // at these inputs the stand-in's score moves most with employed (0.2), its approval only with income
                 .body("saliencies[0].featureImportance[0].featureName", equalTo("employed"))
                 .body("saliencies[1].featureImportance[0].featureName", equalTo("income"));
+    }
+
+    @Test
+    void counterfactualFindsAnIncomeTheModelApproves() {
+        String loanModelUrl = "http://localhost:" + loanModel.getAddress().getPort();
+        Map<String, Object> result = given().contentType("application/json")
+                .body("{\"type\": \"COUNTERFACTUAL\", \"executionId\": \"e-2\", \"counterfactualId\": \"c-1\", \"serviceUrl\": \"" + loanModelUrl + "\","
+                        + " \"modelIdentifier\": {\"resourceType\": \"dmn\", \"resourceId\": \"loan\"}, \"originalInputs\": " + LOAN_INPUTS + ","
+                        + " \"goals\": [{\"name\": \"approved\", \"value\": true}],"
+                        + " \"searchDomains\": [{\"name\": \"income\", \"lowerBound\": 0, \"upperBound\": 200000}], \"maxRunningTimeSeconds\": 5}")
+                .when().post("/v1/explain")
+                .then().statusCode(200)
+                .body("status", equalTo("SUCCEEDED"))
+                .body("stage", equalTo("FINAL"))
+                .body("valid", equalTo(true))
+                .body("inputs.findAll { it.name != 'income' }.value", contains(35, true))
+                .body("outputs[0].value", equalTo(true))
+                .extract().jsonPath().getMap("inputs.collectEntries { [it.name, it.value] }");
+
+        // the stand-in itself approves the inputs found
+        given().baseUri(loanModelUrl).body(result).when().post("/loan").then().statusCode(200).body("approved", equalTo(true));
     }
 
     @Test
