@@ -1,11 +1,6 @@
 package org.kie.kogito.explainability.local.counterfactual;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.CompletableFuture;
-import java.util.function.Function;
-import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 import org.kie.kogito.explainability.model.CounterfactualPrediction;
@@ -15,25 +10,13 @@ import org.kie.kogito.explainability.model.Output;
 import org.kie.kogito.explainability.model.PredictionInput;
 import org.kie.kogito.explainability.model.PredictionOutput;
 import org.kie.kogito.explainability.model.PredictionProvider;
+import org.kie.kogito.explainability.model.RecordingModel;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class CounterfactualExplainerTest {
-
-    private final List<PredictionInput> asked = new ArrayList<>();
-
-    /** A model whose one output "y" is computed from the inputs; it records what it is asked. */
-    private PredictionProvider model(Function<Map<String, Object>, Object> y) {
-        return inputs -> {
-            asked.addAll(inputs);
-            return CompletableFuture.completedFuture(inputs.stream()
-                    .map(input -> new PredictionOutput(List.of(new Output("y", y.apply(input.getFeatures().stream()
-                            .collect(Collectors.toMap(Feature::getName, Feature::getValue)))))))
-                    .collect(Collectors.toList()));
-        };
-    }
 
     private static CounterfactualResult search(double goalThreshold, Object goal, PredictionProvider model, Feature... features) {
         CounterfactualPrediction prediction = new CounterfactualPrediction(new PredictionInput(List.of(features)),
@@ -43,30 +26,31 @@ class CounterfactualExplainerTest {
 
     @Test
     void fixedInputsNeverChangeAndTheClosestSolutionWins() {
-        CounterfactualResult result = search(0.01, true,
-                model(inputs -> ((Number) inputs.get("x")).doubleValue() >= 60 && (Boolean) inputs.get("flag")),
+        RecordingModel model = new RecordingModel(inputs -> ((Number) inputs.get("x")).doubleValue() >= 60 && (Boolean) inputs.get("flag"));
+        CounterfactualResult result = search(0.01, true, model,
                 new Feature("x", 10, new FeatureDomain(0.0, 100.0)), new Feature("flag", true), new Feature("name", "a"));
 
         assertTrue(result.isValid());
         assertEquals(60L, result.getFeatures().get(0).getValue());
         assertEquals(true, result.getOutputs().get(0).getValue());
-        assertTrue(asked.stream().allMatch(input -> input.getFeatures().get(1).getValue().equals(true)
+        assertTrue(model.asked.stream().allMatch(input -> input.getFeatures().get(1).getValue().equals(true)
                 && input.getFeatures().get(2).getValue().equals("a")));
     }
 
     @Test
     void anUnreachableGoalGivesAnInvalidResult() {
-        CounterfactualResult result = search(0.01, true, model(inputs -> (Double) inputs.get("x") > 100 && (Boolean) inputs.get("flag")),
+        RecordingModel model = new RecordingModel(inputs -> (Double) inputs.get("x") > 100 && (Boolean) inputs.get("flag"));
+        CounterfactualResult result = search(0.01, true, model,
                 new Feature("x", 10.0, new FeatureDomain(0.0, 50.0)), new Feature("flag", false, new FeatureDomain(null, null)));
 
         assertFalse(result.isValid());
         assertEquals(false, result.getOutputs().get(0).getValue());
-        assertTrue(asked.stream().anyMatch(input -> input.getFeatures().get(1).getValue().equals(true)), "booleans are searched too");
+        assertTrue(model.asked.stream().anyMatch(input -> input.getFeatures().get(1).getValue().equals(true)), "booleans are searched too");
     }
 
     @Test
     void aNumberGoalIsMetWithinTheThresholdOfItsValue() {
-        PredictionProvider model = model(inputs -> ((Number) inputs.get("x")).doubleValue() + 0.5);
+        PredictionProvider model = new RecordingModel(inputs -> ((Number) inputs.get("x")).doubleValue() + 0.5);
         Feature x = new Feature("x", 10, new FeatureDomain(0.0, 200.0));
 
         CounterfactualResult within = search(0.01, 100.0, model, x);
