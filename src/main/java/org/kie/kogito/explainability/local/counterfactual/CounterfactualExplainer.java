@@ -225,7 +225,7 @@ public class CounterfactualExplainer implements LocalExplainer<CounterfactualRes
     }
 
     private static Object number(Feature feature, double value) {
-        return isWhole(feature) ? (Object) Math.round(value) : (Object) value;
+        return feature.getValue() instanceof Integer ? (Object) (int) Math.rint(value) : isWhole(feature) ? (Object) Math.round(value) : (Object) value;
     }
 
     /**

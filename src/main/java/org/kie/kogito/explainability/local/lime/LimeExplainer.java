@@ -116,7 +116,7 @@ public class LimeExplainer implements LocalExplainer<Map<String, Saliency>> {
         if (value instanceof Number) {
             double number = ((Number) value).doubleValue();
             double drawn = number + random.nextGaussian() * scale(number) / 2;
-            return value instanceof Integer || value instanceof Long ? (Object) Math.round(drawn) : (Object) drawn;
+            return value instanceof Integer ? (Object) (int) Math.rint(drawn) : value instanceof Long ? (Object) Math.round(drawn) : (Object) drawn;
         }
         return "";
     }

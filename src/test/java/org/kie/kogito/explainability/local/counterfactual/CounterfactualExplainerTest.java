@@ -31,7 +31,7 @@ class CounterfactualExplainerTest {
                 new Feature("x", 10, new FeatureDomain(0.0, 100.0)), new Feature("flag", true), new Feature("name", "a"));
 
         assertTrue(result.isValid());
-        assertEquals(60L, result.getFeatures().get(0).getValue());
+        assertEquals(60, result.getFeatures().get(0).getValue());
         assertEquals(true, result.getOutputs().get(0).getValue());
         assertTrue(model.asked.stream().allMatch(input -> input.getFeatures().get(1).getValue().equals(true)
                 && input.getFeatures().get(2).getValue().equals("a")));

@@ -51,7 +51,7 @@ class LimeExplainerTest {
         assertTrue(changed.stream().anyMatch(feature -> feature.getName().equals("employed")));
         assertTrue(changed.stream().filter(feature -> feature.getName().equals("employed")).allMatch(feature -> feature.getValue().equals(false)));
         assertTrue(changed.stream().anyMatch(feature -> feature.getName().equals("age")));
-        assertTrue(changed.stream().filter(feature -> feature.getName().equals("age")).allMatch(feature -> feature.getValue() instanceof Long));
+        assertTrue(changed.stream().filter(feature -> feature.getName().equals("age")).allMatch(feature -> feature.getValue() instanceof Integer));
     }
 
     @Test
