@@ -28,33 +28,33 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         context.setCurrentBuildStepName("VertxHttpProcessor.finalizeRouter");
         deploy_0(context, new Object[15]);
     }
-    public void deploy_0(StartupContext context, Object[] index) {
-        index[13] = Config.HttpBuildTimeConfig;
-        index[14] = Config.HttpConfiguration;
-        index[0] = new VertxHttpRecorder((HttpBuildTimeConfig) index[13], new RuntimeValue<HttpConfiguration>((HttpConfiguration) index[14]));
-        context.putValue("proxykey121", ((VertxHttpRecorder) index[0]).createGracefulShutdownHandler());
-        ((VertxHttpRecorder) index[0]).mountFrameworkRouter((RuntimeValue) context.getValue("proxykey65"), (RuntimeValue) context.getValue("proxykey119"), "/q/");
-        index[8] = new ArrayList<>(3);
-        index[2] = new Filters.SimpleFilter();
-        ((Filters.SimpleFilter) index[2]).setHandler((Handler) context.getValue("proxykey23"));
-        ((Filters.SimpleFilter) index[2]).setPriority(200);
-        index[3] = (Filters.SimpleFilter) index[2];
-        index[4] = new Filters.SimpleFilter();
-        ((Filters.SimpleFilter) index[4]).setHandler((Handler) context.getValue("proxykey38"));
-        ((Filters.SimpleFilter) index[4]).setPriority(100);
-        index[5] = (Filters.SimpleFilter) index[4];
-        index[6] = new Filters.SimpleFilter();
-        ((Filters.SimpleFilter) index[6]).setHandler((Handler) context.getValue("proxykey25"));
-        ((Filters.SimpleFilter) index[6]).setPriority(300);
-        index[7] = (Filters.SimpleFilter) index[6];
-        ((List) index[8]).add((Filters.SimpleFilter) index[3]);
-        ((List) index[8]).add((Filters.SimpleFilter) index[5]);
-        ((List) index[8]).add((Filters.SimpleFilter) index[7]);
-        index[9] = (List) index[8];
-        index[10] = Config.LiveReloadConfig;
-        index[11] = Optional.empty();
-        index[12] = Config.ShutdownConfig;
-        ((VertxHttpRecorder) index[0]).finalizeRouter((BeanContainer) context.getValue("proxykey107"), (Consumer) context.getValue("proxykey111"), (List) index[9], (Supplier) context.getValue("proxykey50"), (LiveReloadConfig) index[10], (Optional) index[11], (RuntimeValue) context.getValue("proxykey65"), (RuntimeValue) context.getValue("proxykey66"), "/", LaunchMode.valueOf("NORMAL"), false, null, (GracefulShutdownFilter) context.getValue("proxykey121"), (ShutdownConfig) index[12], (Executor) context.getValue("proxykey44"));
+    public void deploy_0(StartupContext context, Object[] slots) {
+        slots[13] = Config.HttpBuildTimeConfig;
+        slots[14] = Config.HttpConfiguration;
+        slots[0] = new VertxHttpRecorder((HttpBuildTimeConfig) slots[13], new RuntimeValue<HttpConfiguration>((HttpConfiguration) slots[14]));
+        context.putValue("proxykey121", ((VertxHttpRecorder) slots[0]).createGracefulShutdownHandler());
+        ((VertxHttpRecorder) slots[0]).mountFrameworkRouter((RuntimeValue) context.getValue("proxykey65"), (RuntimeValue) context.getValue("proxykey119"), "/q/");
+        slots[8] = new ArrayList<>(3);
+        slots[2] = new Filters.SimpleFilter();
+        ((Filters.SimpleFilter) slots[2]).setHandler((Handler) context.getValue("proxykey23"));
+        ((Filters.SimpleFilter) slots[2]).setPriority(200);
+        slots[3] = slots[2];
+        slots[4] = new Filters.SimpleFilter();
+        ((Filters.SimpleFilter) slots[4]).setHandler((Handler) context.getValue("proxykey38"));
+        ((Filters.SimpleFilter) slots[4]).setPriority(100);
+        slots[5] = slots[4];
+        slots[6] = new Filters.SimpleFilter();
+        ((Filters.SimpleFilter) slots[6]).setHandler((Handler) context.getValue("proxykey25"));
+        ((Filters.SimpleFilter) slots[6]).setPriority(300);
+        slots[7] = slots[6];
+        ((List) slots[8]).add(slots[3]);
+        ((List) slots[8]).add(slots[5]);
+        ((List) slots[8]).add(slots[7]);
+        slots[9] = slots[8];
+        slots[10] = Config.LiveReloadConfig;
+        slots[11] = Optional.empty();
+        slots[12] = Config.ShutdownConfig;
+        ((VertxHttpRecorder) slots[0]).finalizeRouter((BeanContainer) context.getValue("proxykey107"), (Consumer) context.getValue("proxykey111"), (List) slots[9], (Supplier) context.getValue("proxykey50"), (LiveReloadConfig) slots[10], (Optional) slots[11], (RuntimeValue) context.getValue("proxykey65"), (RuntimeValue) context.getValue("proxykey66"), "/", LaunchMode.valueOf("NORMAL"), false, null, (GracefulShutdownFilter) context.getValue("proxykey121"), (ShutdownConfig) slots[12], (Executor) context.getValue("proxykey44"));
     }
 
 }

@@ -20,21 +20,21 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
         context.setCurrentBuildStepName("VertxHttpProcessor.openSocket");
         deploy_0(context, new Object[6]);
     }
-    public void deploy_0(StartupContext context, Object[] index) {
+    public void deploy_0(StartupContext context, Object[] slots) {
         try {
-            index[4] = Config.HttpBuildTimeConfig;
-            index[5] = Config.HttpConfiguration;
-            index[0] = new VertxHttpRecorder((HttpBuildTimeConfig) index[4], new RuntimeValue<HttpConfiguration>((HttpConfiguration) index[5]));
-            index[2] = new ArrayList<>();
-            index[3] = (List) index[2];
-            ((VertxHttpRecorder) index[0]).startServer((Supplier) context.getValue("proxykey50"), (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), LaunchMode.valueOf("NORMAL"), false, true, (Supplier) context.getValue("proxykey33"), (List) index[3], false);
-        } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            slots[4] = Config.HttpBuildTimeConfig;
+            slots[5] = Config.HttpConfiguration;
+            slots[0] = new VertxHttpRecorder((HttpBuildTimeConfig) slots[4], new RuntimeValue<HttpConfiguration>((HttpConfiguration) slots[5]));
+            slots[2] = new ArrayList<>();
+            slots[3] = slots[2];
+            ((VertxHttpRecorder) slots[0]).startServer((Supplier) context.getValue("proxykey50"), (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), LaunchMode.valueOf("NORMAL"), false, true, (Supplier) context.getValue("proxykey33"), (List) slots[3], false);
+        } catch (Throwable t) {
+            throw rethrow(t);
         }
     }
 
     // Rethrows any throwable, including checked ones, without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -16,12 +16,12 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements Startup
         context.setCurrentBuildStepName("VertxHttpProcessor.preinitializeRouter");
         deploy_0(context, new Object[4]);
     }
-    public void deploy_0(StartupContext context, Object[] index) {
-        index[2] = Config.HttpBuildTimeConfig;
-        index[3] = Config.HttpConfiguration;
-        index[0] = new VertxHttpRecorder((HttpBuildTimeConfig) index[2], new RuntimeValue<HttpConfiguration>((HttpConfiguration) index[3]));
-        context.putValue("proxykey65", ((VertxHttpRecorder) index[0]).initializeRouter((Supplier) context.getValue("proxykey50")));
-        context.putValue("proxykey66", ((VertxHttpRecorder) index[0]).createMutinyRouter((RuntimeValue) context.getValue("proxykey65")));
+    public void deploy_0(StartupContext context, Object[] slots) {
+        slots[2] = Config.HttpBuildTimeConfig;
+        slots[3] = Config.HttpConfiguration;
+        slots[0] = new VertxHttpRecorder((HttpBuildTimeConfig) slots[2], new RuntimeValue<HttpConfiguration>((HttpConfiguration) slots[3]));
+        context.putValue("proxykey65", ((VertxHttpRecorder) slots[0]).initializeRouter((Supplier) context.getValue("proxykey50")));
+        context.putValue("proxykey66", ((VertxHttpRecorder) slots[0]).createMutinyRouter((RuntimeValue) context.getValue("proxykey65")));
     }
 
 }

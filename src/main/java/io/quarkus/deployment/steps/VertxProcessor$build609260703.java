@@ -16,14 +16,14 @@ public class VertxProcessor$build609260703 implements StartupTask {
         context.setCurrentBuildStepName("VertxProcessor.build");
         deploy_0(context, new Object[6]);
     }
-    public void deploy_0(StartupContext context, Object[] index) {
-        index[0] = new VertxRecorder();
-        index[2] = new HashMap<>();
-        index[3] = (HashMap) index[2];
-        index[4] = new HashMap<>();
-        index[5] = (HashMap) index[4];
-        ((VertxRecorder) index[0]).configureVertx((Supplier) context.getValue("proxykey50"), (Map) index[3], LaunchMode.valueOf("NORMAL"), (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (Map) index[5]);
-        context.putValue("proxykey101", ((VertxRecorder) index[0]).forceStart((Supplier) context.getValue("proxykey50")));
+    public void deploy_0(StartupContext context, Object[] slots) {
+        slots[0] = new VertxRecorder();
+        slots[2] = new HashMap<>();
+        slots[3] = slots[2];
+        slots[4] = new HashMap<>();
+        slots[5] = slots[4];
+        ((VertxRecorder) slots[0]).configureVertx((Supplier) context.getValue("proxykey50"), (Map) slots[3], LaunchMode.valueOf("NORMAL"), (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (Map) slots[5]);
+        context.putValue("proxykey101", ((VertxRecorder) slots[0]).forceStart((Supplier) context.getValue("proxykey50")));
     }
 
 }
