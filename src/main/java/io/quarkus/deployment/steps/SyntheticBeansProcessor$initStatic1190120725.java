@@ -13,18 +13,17 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
 
     }
 
-    public void deploy_0(StartupContext context, Object[] o) {
-        o[0] = new io.quarkus.arc.runtime.ArcRecorder();
-        o[2] = new java.util.HashMap();
-        Object maparg47 = o[2];
-        Object proxykey471b = context.getValue("proxykey47");
-        ((java.util.Map) maparg47).put(
+    public void deploy_0(StartupContext context, Object[] slots) {
+        slots[0] = new io.quarkus.arc.runtime.ArcRecorder();
+        slots[2] = new java.util.HashMap();
+        java.util.Map beanSuppliers = (java.util.Map) slots[2];
+        Object configSupportSupplier = context.getValue("proxykey47");
+        beanSuppliers.put(
                 "io_quarkus_hibernate_validator_runtime_jaxrs_ResteasyConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c",
-                proxykey471b);
-        o[3] = (java.util.HashMap) maparg47;
-        io.quarkus.arc.runtime.ArcRecorder arcRecorder5c = (io.quarkus.arc.runtime.ArcRecorder) o[0];
-        java.util.HashMap maparg58 = (java.util.HashMap) o[3];
-        arcRecorder5c.initStaticSupplierBeans((java.util.Map) maparg58);
+                configSupportSupplier);
+        slots[3] = beanSuppliers;
+        io.quarkus.arc.runtime.ArcRecorder arcRecorder = (io.quarkus.arc.runtime.ArcRecorder) slots[0];
+        arcRecorder.initStaticSupplierBeans((java.util.Map) slots[3]);
 
     }
 }

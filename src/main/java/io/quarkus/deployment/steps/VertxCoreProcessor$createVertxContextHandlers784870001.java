@@ -13,10 +13,10 @@ public class VertxCoreProcessor$createVertxContextHandlers784870001 implements S
 
     }
 
-    public void deploy_0(StartupContext context, Object[] o) {
-        o[0] = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
-        Object ret1b = ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) o[0]).executionContextHandler();
-        context.putValue("proxykey31", ret1b);
+    public void deploy_0(StartupContext context, Object[] slots) {
+        slots[0] = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
+        Object contextHandler = ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) slots[0]).executionContextHandler();
+        context.putValue("proxykey31", contextHandler);
 
     }
 }

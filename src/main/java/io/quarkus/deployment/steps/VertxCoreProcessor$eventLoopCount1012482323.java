@@ -13,13 +13,13 @@ public class VertxCoreProcessor$eventLoopCount1012482323 implements StartupTask 
 
     }
 
-    public void deploy_0(StartupContext context, Object[] o) {
-        o[0] = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
-        o[2] = io.quarkus.runtime.generated.Config.VertxConfiguration;
-        io.quarkus.vertx.core.runtime.config.VertxConfiguration vertxConfiguration5c = (io.quarkus.vertx.core.runtime.config.VertxConfiguration) o[2];
-        Object ret22 = ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) o[0]).calculateEventLoopThreads(
-                (io.quarkus.vertx.core.runtime.config.VertxConfiguration) vertxConfiguration5c);
-        context.putValue("proxykey33", ret22);
+    public void deploy_0(StartupContext context, Object[] slots) {
+        slots[0] = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
+        slots[2] = io.quarkus.runtime.generated.Config.VertxConfiguration;
+        io.quarkus.vertx.core.runtime.config.VertxConfiguration vertxConfiguration = (io.quarkus.vertx.core.runtime.config.VertxConfiguration) slots[2];
+        Object eventLoopCountSupplier = ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) slots[0]).calculateEventLoopThreads(
+                vertxConfiguration);
+        context.putValue("proxykey33", eventLoopCountSupplier);
 
     }
 }

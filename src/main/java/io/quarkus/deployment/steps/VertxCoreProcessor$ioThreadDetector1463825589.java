@@ -13,10 +13,10 @@ public class VertxCoreProcessor$ioThreadDetector1463825589 implements StartupTas
 
     }
 
-    public void deploy_0(StartupContext context, Object[] o) {
-        o[0] = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
-        Object ret1b = ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) o[0]).detector();
-        context.putValue("proxykey29", ret1b);
+    public void deploy_0(StartupContext context, Object[] slots) {
+        slots[0] = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
+        Object ioThreadDetector = ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) slots[0]).detector();
+        context.putValue("proxykey29", ioThreadDetector);
 
     }
 }
