@@ -31,9 +31,9 @@ public class ResteasyStandaloneBuildStep$staticInit345281060 implements StartupT
         }
         slots[40] = new QuarkusResteasyDeployment();
         slots[2] = new HashMap();
-        slots[3] = (HashMap) slots[2];
+        slots[3] = slots[2];
         slots[4] = new ArrayList();
-        resourceClasses = (List) slots[4];
+        resourceClasses = slots[4];
         slots[5] = resourceClasses;
         slots[6] = new HashMap();
         HashMap<Object, Object> constructedContextObjects = (HashMap<Object, Object>) slots[6];
@@ -130,7 +130,7 @@ public class ResteasyStandaloneBuildStep$staticInit345281060 implements StartupT
             TreeMap<Object, Object> properties = (TreeMap<Object, Object>) slots[36];
             slots[37] = properties;
             slots[38] = new ArrayList();
-            providers = (List<Object>) slots[38];
+            providers = slots[38];
             slots[39] = providers;
         }
         QuarkusResteasyDeployment deployment = (QuarkusResteasyDeployment) slots[40];

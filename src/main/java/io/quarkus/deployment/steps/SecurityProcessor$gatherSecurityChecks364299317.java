@@ -29,7 +29,6 @@ public class SecurityProcessor$gatherSecurityChecks364299317 implements StartupT
             }
         }
         slots[3] = new String[1];
-        slots[3] = ((String[]) slots[3]);
         ((String[]) slots[3])[0] = "";
         context.putValue("proxykey88", ((SecurityCheckRecorder) slots[0]).rolesAllowed((String[]) slots[3]));
         context.putValue("proxykey89", ((SecurityCheckRecorder) slots[0]).permitAll());
@@ -48,7 +47,6 @@ public class SecurityProcessor$gatherSecurityChecks364299317 implements StartupT
                 (SecurityCheck) context.getValue("proxykey93"));
 
         slots[5] = new String[1];
-        slots[5] = ((String[]) slots[5]);
         ((String[]) slots[5])[0] = "javax.interceptor.InvocationContext";
         ((SecurityCheckRecorder) slots[0]).addMethod(
                 (RuntimeValue) context.getValue("proxykey96"),
@@ -66,7 +64,6 @@ public class SecurityProcessor$gatherSecurityChecks364299317 implements StartupT
                 (SecurityCheck) context.getValue("proxykey89"));
 
         slots[7] = new String[1];
-        slots[7] = ((String[]) slots[7]);
         ((String[]) slots[7])[0] = "javax.interceptor.InvocationContext";
         ((SecurityCheckRecorder) slots[0]).addMethod(
                 (RuntimeValue) context.getValue("proxykey96"),
@@ -84,7 +81,6 @@ public class SecurityProcessor$gatherSecurityChecks364299317 implements StartupT
                 (SecurityCheck) context.getValue("proxykey87"));
 
         slots[9] = new String[1];
-        slots[9] = ((String[]) slots[9]);
         ((String[]) slots[9])[0] = "javax.interceptor.InvocationContext";
         ((SecurityCheckRecorder) slots[0]).addMethod(
                 (RuntimeValue) context.getValue("proxykey96"),
@@ -102,7 +98,6 @@ public class SecurityProcessor$gatherSecurityChecks364299317 implements StartupT
                 (SecurityCheck) context.getValue("proxykey91"));
 
         slots[11] = new String[1];
-        slots[11] = ((String[]) slots[11]);
         ((String[]) slots[11])[0] = "javax.interceptor.InvocationContext";
         ((SecurityCheckRecorder) slots[0]).addMethod(
                 (RuntimeValue) context.getValue("proxykey96"),

@@ -30,7 +30,7 @@ public class ShutdownListenerBuildStep$setupShutdown1209845420 implements Startu
         ShutdownReadinessListener readinessListener = (ShutdownReadinessListener) slots[2];
         slots[3] = readinessListener;
         List listeners = (List) slots[4];
-        listeners.add((ShutdownReadinessListener) slots[3]);
+        listeners.add(slots[3]);
         listeners.add(context.getValue("proxykey121"));
         slots[5] = listeners;
         {

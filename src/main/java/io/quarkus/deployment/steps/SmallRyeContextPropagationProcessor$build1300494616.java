@@ -21,7 +21,6 @@ public class SmallRyeContextPropagationProcessor$build1300494616 implements Star
         slots[0] = new SmallRyeContextPropagationRecorder();
         executor = context.getValue("proxykey44");
         {
-            executor = (ExecutorService) executor;
             Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
             ((SmallRyeContextPropagationRecorder) slots[0]).configureRuntime((ExecutorService) executor, (ShutdownContext) shutdownContext);
         }

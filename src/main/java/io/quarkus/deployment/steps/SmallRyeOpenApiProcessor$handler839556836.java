@@ -33,8 +33,8 @@ public class SmallRyeOpenApiProcessor$handler839556836 implements StartupTask {
         slots[2] = Config.OpenApiRuntimeConfig;
         {
             OpenApiRecorder recorder = (OpenApiRecorder) slots[0];
-            Object runtimeConfig = (OpenApiRuntimeConfig) slots[2];
-            context.putValue("proxykey72", recorder.handler((OpenApiRuntimeConfig) runtimeConfig));
+            OpenApiRuntimeConfig runtimeConfig = (OpenApiRuntimeConfig) slots[2];
+            context.putValue("proxykey72", recorder.handler(runtimeConfig));
         }
     }
 }
