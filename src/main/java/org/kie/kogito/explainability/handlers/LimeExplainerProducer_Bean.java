@@ -10,7 +10,6 @@ import io.quarkus.arc.impl.Sets;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Constructor;
-import java.lang.reflect.Type;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
@@ -43,36 +42,32 @@ public class LimeExplainerProducer_Bean implements InjectableBean, Supplier {
     public LimeExplainerProducer_Bean(Supplier numberOfSamplesSupplier, Supplier numberOfPerturbationsSupplier, Supplier recordedPredictionsSupplier) {
         try {
             ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            Set<Annotation> qualifiers1 = new HashSet<Annotation>();
-            qualifiers1.add(new ConfigProperty_Shared_AnnotationLiteral("100","trusty.explainability.numberOfSamples"));
-            Set<Annotation> qualifiers3 = new HashSet<Annotation>();
-            qualifiers3.add(new ConfigProperty_Shared_AnnotationLiteral("100","trusty.explainability.numberOfSamples"));
+            Set<Annotation> numberOfSamplesQualifiers = new HashSet<Annotation>();
+            numberOfSamplesQualifiers.add(new ConfigProperty_Shared_AnnotationLiteral("100","trusty.explainability.numberOfSamples"));
+            Set<Annotation> numberOfSamplesAnnotations = new HashSet<Annotation>();
+            numberOfSamplesAnnotations.add(new ConfigProperty_Shared_AnnotationLiteral("100","trusty.explainability.numberOfSamples"));
             Constructor constructor = Reflections.findConstructor(LimeExplainerProducer.class,
                     new Class[] {Integer.class,Integer.class,Integer.class});
-            Class rawType0 = (Class)Class.forName("java.lang.Integer", false, cl);
-            CurrentInjectionPointProvider injectionPointProvider0 = new CurrentInjectionPointProvider<Integer>(this, numberOfSamplesSupplier, (Type)rawType0,
-                qualifiers1, qualifiers3, constructor, 0);
-            this.numberOfSamplesSupplier = new FixedValueSupplier(injectionPointProvider0);
-            Set<Annotation> qualifiers7 = new HashSet<Annotation>();
-            qualifiers7.add(new ConfigProperty_Shared_AnnotationLiteral("1","trusty.explainability.numberOfPerturbations"));
-            Set<Annotation> qualifiers9 = new HashSet<Annotation>();
-            qualifiers9.add(new ConfigProperty_Shared_AnnotationLiteral("1","trusty.explainability.numberOfPerturbations"));
-            Constructor constructor0 = Reflections.findConstructor(LimeExplainerProducer.class,
-                    new Class[] {Integer.class,Integer.class,Integer.class});
-            Class rawType1 = (Class)Class.forName("java.lang.Integer", false, cl);
-            CurrentInjectionPointProvider injectionPointProvider1 = new CurrentInjectionPointProvider<Integer>(this, numberOfPerturbationsSupplier, (Type)rawType1,
-                qualifiers7, qualifiers9, constructor0, 1);
-            this.numberOfPerturbationsSupplier = new FixedValueSupplier(injectionPointProvider1);
-            Set<Annotation> qualifiers13 = new HashSet<Annotation>();
-            qualifiers13.add(new ConfigProperty_Shared_AnnotationLiteral("10","trusty.explainability.recordedPredictions"));
-            Set<Annotation> qualifiers15 = new HashSet<Annotation>();
-            qualifiers15.add(new ConfigProperty_Shared_AnnotationLiteral("10","trusty.explainability.recordedPredictions"));
-            Constructor constructor1 = Reflections.findConstructor(LimeExplainerProducer.class,
-                    new Class[] {Integer.class,Integer.class,Integer.class});
-            Class rawType2 = (Class)Class.forName("java.lang.Integer", false, cl);
-            CurrentInjectionPointProvider injectionPointProvider2 = new CurrentInjectionPointProvider<Integer>(this, recordedPredictionsSupplier, (Type)rawType2,
-                qualifiers13, qualifiers15, constructor1, 2);
-            this.recordedPredictionsSupplier = new FixedValueSupplier(injectionPointProvider2);
+            Class numberOfSamplesType = Class.forName("java.lang.Integer", false, cl);
+            CurrentInjectionPointProvider numberOfSamplesProvider = new CurrentInjectionPointProvider<Integer>(this, numberOfSamplesSupplier, numberOfSamplesType,
+                numberOfSamplesQualifiers, numberOfSamplesAnnotations, constructor, 0);
+            this.numberOfSamplesSupplier = new FixedValueSupplier(numberOfSamplesProvider);
+            Set<Annotation> numberOfPerturbationsQualifiers = new HashSet<Annotation>();
+            numberOfPerturbationsQualifiers.add(new ConfigProperty_Shared_AnnotationLiteral("1","trusty.explainability.numberOfPerturbations"));
+            Set<Annotation> numberOfPerturbationsAnnotations = new HashSet<Annotation>();
+            numberOfPerturbationsAnnotations.add(new ConfigProperty_Shared_AnnotationLiteral("1","trusty.explainability.numberOfPerturbations"));
+            Class numberOfPerturbationsType = Class.forName("java.lang.Integer", false, cl);
+            CurrentInjectionPointProvider numberOfPerturbationsProvider = new CurrentInjectionPointProvider<Integer>(this, numberOfPerturbationsSupplier, numberOfPerturbationsType,
+                numberOfPerturbationsQualifiers, numberOfPerturbationsAnnotations, constructor, 1);
+            this.numberOfPerturbationsSupplier = new FixedValueSupplier(numberOfPerturbationsProvider);
+            Set<Annotation> recordedPredictionsQualifiers = new HashSet<Annotation>();
+            recordedPredictionsQualifiers.add(new ConfigProperty_Shared_AnnotationLiteral("10","trusty.explainability.recordedPredictions"));
+            Set<Annotation> recordedPredictionsAnnotations = new HashSet<Annotation>();
+            recordedPredictionsAnnotations.add(new ConfigProperty_Shared_AnnotationLiteral("10","trusty.explainability.recordedPredictions"));
+            Class recordedPredictionsType = Class.forName("java.lang.Integer", false, cl);
+            CurrentInjectionPointProvider recordedPredictionsProvider = new CurrentInjectionPointProvider<Integer>(this, recordedPredictionsSupplier, recordedPredictionsType,
+                recordedPredictionsQualifiers, recordedPredictionsAnnotations, constructor, 2);
+            this.recordedPredictionsSupplier = new FixedValueSupplier(recordedPredictionsProvider);
             this.types = Sets.of(Class.forName("org.kie.kogito.explainability.handlers.LimeExplainerProducer", false, cl),Class.forName("java.lang.Object", false, cl));
         }
         catch (Throwable t) {
@@ -89,15 +84,15 @@ public class LimeExplainerProducer_Bean implements InjectableBean, Supplier {
     }
 
     public LimeExplainerProducer create(CreationalContext context) {
-        Object instance0 = this.numberOfSamplesSupplier.get();
-        CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider)instance0, context);
-        Object numberOfSamples = ((InjectableReferenceProvider)instance0).get((CreationalContext)childContext);
-        Object instance1 = this.numberOfPerturbationsSupplier.get();
-        childContext = CreationalContextImpl.child((InjectableReferenceProvider)instance1, context);
-        Object numberOfPerturbations = ((InjectableReferenceProvider)instance1).get((CreationalContext)childContext);
-        Object instance2 = this.recordedPredictionsSupplier.get();
-        childContext = CreationalContextImpl.child((InjectableReferenceProvider)instance2, context);
-        Object recordedPredictions = ((InjectableReferenceProvider)instance2).get((CreationalContext)childContext);
+        Object numberOfSamplesProvider = this.numberOfSamplesSupplier.get();
+        CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider)numberOfSamplesProvider, context);
+        Object numberOfSamples = ((InjectableReferenceProvider)numberOfSamplesProvider).get(childContext);
+        Object numberOfPerturbationsProvider = this.numberOfPerturbationsSupplier.get();
+        childContext = CreationalContextImpl.child((InjectableReferenceProvider)numberOfPerturbationsProvider, context);
+        Object numberOfPerturbations = ((InjectableReferenceProvider)numberOfPerturbationsProvider).get(childContext);
+        Object recordedPredictionsProvider = this.recordedPredictionsSupplier.get();
+        childContext = CreationalContextImpl.child((InjectableReferenceProvider)recordedPredictionsProvider, context);
+        Object recordedPredictions = ((InjectableReferenceProvider)recordedPredictionsProvider).get(childContext);
         return new LimeExplainerProducer((java.lang.Integer)numberOfSamples, (java.lang.Integer)numberOfPerturbations, (java.lang.Integer)recordedPredictions);
     }
 

@@ -34,11 +34,11 @@ public class LimeExplainerServiceHandler_Bean implements InjectableBean, Supplie
         return proxy;
     }
 
-    public LimeExplainerServiceHandler_Bean(Supplier injectProviderSupplier0, Supplier injectProviderSupplier1) {
+    public LimeExplainerServiceHandler_Bean(Supplier explainerSupplier, Supplier predictionProviderFactorySupplier) {
         try {
             ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            this.explainerSupplier = injectProviderSupplier0;
-            this.predictionProviderFactorySupplier = injectProviderSupplier1;
+            this.explainerSupplier = explainerSupplier;
+            this.predictionProviderFactorySupplier = predictionProviderFactorySupplier;
             this.types = Sets.of(new ParameterizedTypeImpl((Class)Class.forName("org.kie.kogito.explainability.handlers.LocalExplainerServiceHandler", false, cl),
                 new Type[] {new ParameterizedTypeImpl((Class)Class.forName("java.util.Map", false, cl),
                     new Type[] {Class.forName("java.lang.String", false, cl),Class.forName("org.kie.kogito.explainability.model.Saliency", false, cl)})
